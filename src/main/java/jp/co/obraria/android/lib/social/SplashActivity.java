@@ -579,6 +579,8 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
             titleLayout.addView(title);
         }
         findViewById(R.id.lib_social_title_layout).setVisibility(View.INVISIBLE);
+        // android:onClick makes the button clickable; it becomes clickable again after the splash.
+        findViewById(R.id.lib_social_btn_start).setClickable(false);
     }
 
     /**
