@@ -1,0 +1,63 @@
+package jp.co.obraria.appli.android.bks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Arrays;
+
+import jp.co.obraria.android.lib.social.MainActivity;
+import jp.co.obraria.android.lib.social.R;
+import jp.co.obraria.android.lib.social.SplashActivity;
+
+public class MainActivityTest extends AppTestBase {
+
+    /** Presses a title button and opens the game screen with the intent that it starts. */
+    private ActivityController<MainActivity> openGameWith(int button) {
+        agree(STARTUP_EULA);
+        agree(GAME_EULA);
+        SplashActivity title = title();
+        title.findViewById(button).performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(title).getNextStartedActivity()).setup();
+    }
+
+    private static ShadowWebView webView(MainActivity activity) {
+        return shadowOf((WebView) activity.findViewById(R.id.lib_social_webview));
+    }
+
+    @Test
+    public void startAndRecoveryOpenTheirPages() {
+        assertEquals("https://app.example/contents/top", webView(openGameWith(R.id.lib_social_btn_start).get()).getLastLoadedUrl());
+        assertEquals("https://app.example/contents/userinfo/take_over_reg",
+                webView(openGameWith(R.id.lib_social_btn_recovery).get()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void menuButtonsLoadPathsRunScriptsAndReload() {
+        MainActivity activity = openGameWith(R.id.lib_social_btn_start).get();
+        ShadowWebView webView = webView(activity);
+        activity.findViewById(R.id.lib_social_02).performClick();
+        assertEquals("https://app.example/contents/mypage", webView.getLastLoadedUrl());
+        activity.findViewById(R.id.lib_social_01).performClick();
+        assertEquals("javascript:$('#modal_menu').click();", webView.getLastLoadedUrl());
+        activity.findViewById(R.id.lib_social_05).performClick();
+        assertEquals(1, webView.getReloadInvocations());
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 6,
+                activity.findViewById(R.id.lib_social_05).getLayoutParams().width);
+    }
+
+    @Test
+    public void resumeAndPauseReachAdjust() {
+        ActivityController<MainActivity> controller = openGameWith(R.id.lib_social_btn_start);
+        controller.pause();
+        assertEquals(Arrays.asList("onCreate appToken=abc123def456 environment=production logLevel=null",
+                "trackEvent lnch01", "onResume", "onPause"), logs("Adjust"));
+    }
+}
