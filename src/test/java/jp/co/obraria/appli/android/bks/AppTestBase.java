@@ -1,19 +1,24 @@
 package jp.co.obraria.appli.android.bks;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.media.SoundPool;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSoundPool;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +66,13 @@ public abstract class AppTestBase {
 
     protected static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** The sound pool that a screen plays its menu sound from. */
+    protected static ShadowSoundPool soundPool(Activity activity) throws Exception {
+        Field field = activity.getClass().getDeclaredField("mSoundPool");
+        field.setAccessible(true);
+        return Shadows.shadowOf((SoundPool) field.get(activity));
     }
 
     protected static List<String> logs(String tag) {

@@ -11,11 +11,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.util.Arrays;
 
 import jp.co.obraria.android.lib.social.MainActivity;
 import jp.co.obraria.android.lib.social.R;
 import jp.co.obraria.android.lib.social.SplashActivity;
+import jp.co.obraria.app.android.lib.commons.file.FileUtil;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -40,7 +42,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void menuButtonsLoadPathsRunScriptsAndReload() {
+    public void menuButtonsLoadPathsRunScriptsAndReload() throws Exception {
         MainActivity activity = openGameWith(R.id.lib_social_btn_start).get();
         ShadowWebView webView = webView(activity);
         activity.findViewById(R.id.lib_social_02).performClick();
@@ -49,6 +51,8 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("javascript:$('#modal_menu').click();", webView.getLastLoadedUrl());
         activity.findViewById(R.id.lib_social_05).performClick();
         assertEquals(1, webView.getReloadInvocations());
+        assertEquals(3, soundPool(activity).getPathPlaybacks(
+                FileUtil.getExternalStoragePackageDataDir(activity, false) + File.separator + "BKS_SE_1.mp3").size());
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 6,
                 activity.findViewById(R.id.lib_social_05).getLayoutParams().width);
     }

@@ -3,18 +3,15 @@ package jp.co.obraria.appli.android.bks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.media.SoundPool;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import jp.co.obraria.android.lib.social.R;
@@ -68,12 +65,6 @@ public class TitleScreenTest extends AppTestBase {
         SplashActivity playing = title();
         playing.findViewById(R.id.lib_social_btn_recovery).performClick();
         assertTrue(soundPool(playing).wasPathPlayed(sound));
-    }
-
-    private static org.robolectric.shadows.ShadowSoundPool soundPool(SplashActivity activity) throws Exception {
-        Field field = SplashActivity.class.getDeclaredField("mSoundPool");
-        field.setAccessible(true);
-        return shadowOf((SoundPool) field.get(activity));
     }
 
     @Test
