@@ -27,7 +27,8 @@ public class AppLauncher {
 
     private static String sUserAgent;
     private static final List<String[]> sApps = new ArrayList<>();
-    private static final List<Boolean> sInstalled = new ArrayList<>();
+    /** Each app's launch intent, or null when it is not installed. */
+    private static final List<Intent> sLaunchIntents = new ArrayList<>();
 
     private final Activity mActivity;
     private final AppLauncherConsts.LAUNCHER_TYPE mType;
@@ -64,7 +65,7 @@ public class AppLauncher {
      */
     public static synchronized void prepareSchemeData(Context context, AppLauncherConsts.LAUNCHER_TYPE type, String assetName) {
         sApps.clear();
-        sInstalled.clear();
+        sLaunchIntents.clear();
         String name = assetName != null ? assetName : type.getAssetName();
         try (BufferedReader reader = new BufferedReader(
                 new InputStreamReader(context.getAssets().open(name), StandardCharsets.UTF_8))) {
@@ -73,7 +74,7 @@ public class AppLauncher {
                 String[] app = line.split("\t");
                 if (app.length == 2) {
                     sApps.add(app);
-                    sInstalled.add(context.getPackageManager().getLaunchIntentForPackage(app[1]) != null);
+                    sLaunchIntents.add(context.getPackageManager().getLaunchIntentForPackage(app[1]));
                 }
             }
         } catch (IOException e) {
@@ -102,13 +103,11 @@ public class AppLauncher {
     }
 
     private void launch(int index) {
-        String packageName = sApps.get(index)[1];
-        Intent intent;
-        if (sInstalled.get(index)) {
-            intent = mActivity.getPackageManager().getLaunchIntentForPackage(packageName);
-            intent.putExtra(PackageUtil.EXTRA_CY_REFERER, mActivity.getPackageName());
+        Intent intent = sLaunchIntents.get(index);
+        if (intent != null) {
+            intent = new Intent(intent).putExtra(PackageUtil.EXTRA_CY_REFERER, mActivity.getPackageName());
         } else {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + sApps.get(index)[1]));
         }
         mActivity.startActivity(intent);
     }
