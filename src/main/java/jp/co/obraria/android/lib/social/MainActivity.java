@@ -67,8 +67,7 @@ public class MainActivity extends Activity {
             });
         }
 
-        boolean recovery = getIntent().getBooleanExtra("isRecoveryButton", false)
-                || getIntent().getBooleanExtra("isFacebookButton", false);
+        boolean recovery = getIntent().getBooleanExtra("isRecoveryButton", false);
         mWebView.loadUrl("https://" + Consts.URL_FQDN + (recovery ? Consts.getRecoveryLink() : Consts.getInitLink()));
     }
 

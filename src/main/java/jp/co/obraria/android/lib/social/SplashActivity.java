@@ -330,6 +330,10 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
     		mSurfaceView = null;
     	}
     	mediaPlayerPrepared = false;
+    	if (null != mSoundPool) {
+    		mSoundPool.release();
+    		mSoundPool = null;
+    	}
     	System.gc();
     }
 
@@ -526,7 +530,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         recoveryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                facebookButton(view);
+                recoveryButton(view);
             }
         });
         recoveryButton.setVisibility(View.INVISIBLE);

@@ -32,15 +32,15 @@ public class AdjustHandler implements MessageHandler {
 		}
 		case 3: {
 		    AdjustEvent event = new AdjustEvent(context.getString(R.string.ADJUST_EVENT_TRANSACTION));
-            // Keeps only digits, '.' and '|', so "$1,200.50" becomes "1200.50". A price with no
-            // digits leaves "", which Double.parseDouble rejects.
+            // Keeps only digits, '.' and ',', so "$1,200.50" becomes "1,200.50" and "1.200,50 €"
+            // becomes "1.200,50"; PriceParser tells the decimal mark from the grouping.
             String price = payload.containsKey("price")
-                    ? payload.get("price").replaceAll("[^0-9|.]", "")
+                    ? payload.get("price").replaceAll("[^0-9.,]", "")
                     : "0";
             String currencyCode = payload.containsKey("currency_code")
                     ? payload.get("currency_code")
                     : "";
-            event.setRevenue(Double.parseDouble(price), currencyCode);
+            event.setRevenue(PriceParser.parse(price, currencyCode), currencyCode);
             Adjust.trackEvent(event);
 			break;
 		}

@@ -33,8 +33,8 @@ public class PartyHandler implements MessageHandler {
                 if(payload.containsKey("price")){
                     price_str = payload.get("price");
                     // Same stripping as AdjustHandler, e.g. "¥480" becomes "480". A missing key
-                    // gives "0", but a value without digits gives "", and Float.valueOf throws.
-                    price_str = price_str.replaceAll("[^0-9|.]","");
+                    // gives "0", and so does a value without digits.
+                    price_str = price_str.replaceAll("[^0-9.,]","");
                 }
 
                 String product_id = "";
@@ -48,7 +48,7 @@ public class PartyHandler implements MessageHandler {
                 }
 
                 // A missing sku or currency_code is sent as "". Quantity is always 1.
-                Track.payment(product_id, Float.valueOf(price_str), currency_code, 1);
+                Track.payment(product_id, (float) PriceParser.parse(price_str, currency_code), currency_code, 1);
                 break;
             }
             case 9: {

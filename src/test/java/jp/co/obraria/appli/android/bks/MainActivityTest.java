@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.util.Arrays;
 
+import jp.co.obraria.android.lib.social.Consts;
 import jp.co.obraria.android.lib.social.MainActivity;
 import jp.co.obraria.android.lib.social.R;
 import jp.co.obraria.android.lib.social.SplashActivity;
@@ -39,6 +41,22 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("https://app.example/contents/top", webView(openGameWith(R.id.lib_social_btn_start).get()).getLastLoadedUrl());
         assertEquals("https://app.example/contents/userinfo/take_over_reg",
                 webView(openGameWith(R.id.lib_social_btn_recovery).get()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void englishTitleRecoveryOpensRecoveryPage() {
+        Consts.setApplicationPackageName("jp.co.obraria.appli.android.bks.en");
+        // The English title builds its buttons in code, straight onto the background. They are
+        // pressed before the fade: its layout fix expects the English app's own splash layout.
+        SplashActivity title = launch(new Intent(app, SplashActivity.class)).get();
+        ViewGroup background = (ViewGroup) title.findViewById(R.id.lib_social_backGround);
+        for (int i = 0; i < background.getChildCount(); i++) {
+            if (background.getChildAt(i).getId() == R.id.lib_social_btn_recovery) {
+                background.getChildAt(i).performClick();
+            }
+        }
+        MainActivity game = Robolectric.buildActivity(MainActivity.class, shadowOf(title).getNextStartedActivity()).setup().get();
+        assertEquals("https://app.example/contents/userinfo/take_over_reg", webView(game).getLastLoadedUrl());
     }
 
     @Test

@@ -42,6 +42,17 @@ public class TrackerTest extends AppTestBase {
     }
 
     @Test
+    public void transactionReadsLocalizedPriceMarks() {
+        Consts.mMessageSender.notifyHandlers(app, 3, new HashMap<>(Map.of("price", "1.234,56 €", "currency_code", "EUR")));
+        Consts.mMessageSender.notifyHandlers(app, 3, new HashMap<>(Map.of("price", "KWD 1.250", "currency_code", "KWD")));
+        Consts.mMessageSender.notifyHandlers(app, 3, new HashMap<>(Map.of("price", "Free", "currency_code", "USD")));
+
+        assertEquals(Arrays.asList("payment  1234.56 EUR 1", "payment  1.25 KWD 1", "payment  0.0 USD 1"), logs("PartyTrack"));
+        assertEquals(Arrays.asList("trackEvent trns01 revenue=1234.56 EUR", "trackEvent trns01 revenue=1.25 KWD",
+                "trackEvent trns01 revenue=0.0 USD"), logs("Adjust"));
+    }
+
+    @Test
     public void tutorialOverSendsEvents() {
         Consts.mMessageSender.notifyHandlers(app, 0, null);
         assertEquals(Arrays.asList("event 2000"), logs("PartyTrack"));
