@@ -197,7 +197,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         }, 3000);
 
         // スプラッシュ開始を通知
-        Consts.mMessageSender.notifyHandlers(this, 1,null);
+        Consts.mMessageSender.notifyHandlers(this, MessageSender.ON_CREATE, null);
         if (Consts.isPlayedMenuSound() && !Consts.getMenuSoundFileName().equals("")) {
             String[] bgmDataArray = {Consts.getMenuSoundFileName(), Consts.getGameStartSoundFileName()};
             initSESounds(bgmDataArray);
@@ -206,7 +206,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         if (RunCheck.isFirstRun(this))
         {
             // 初回起動で呼ばれるイベントを通知
-            Consts.mMessageSender.notifyHandlers(this, 7,null);
+            Consts.mMessageSender.notifyHandlers(this, MessageSender.FIRST_BOOT, null);
         }
 
         // The sound setting is read once, defaulting to on. Changes made while this activity is
@@ -220,7 +220,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
     @Override
     protected void onNewIntent(Intent intent) {
         // 新しいIntentの受信を通知
-        Consts.mMessageSender.notifyHandlers(this, 2,null);
+        Consts.mMessageSender.notifyHandlers(this, MessageSender.ON_NEW_INTENT, null);
         super.onNewIntent(intent);
     }
 
@@ -228,7 +228,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
     {
         String textLabel = Consts.GA_START_BUTTON_LABEL;
 
-        Consts.mMessageSender.notifyHandlers(this, 5, null);
+        Consts.mMessageSender.notifyHandlers(this, MessageSender.START_BUTTON, null);
 
         TrackerWrapper.sendEvent(Consts.GA_SPLASH_ACTIVITY_BUTTON_CATEGORY,Consts.GA_BUTTON_ACTION,textLabel,1L);
 
@@ -313,7 +313,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         ON_PAUSED = false;
         super.onResume();
         // スプラッシュ終了を通知
-        Consts.mMessageSender.notifyHandlers(this, 6,null);
+        Consts.mMessageSender.notifyHandlers(this, MessageSender.ON_RESUME, null);
         mLauncher.onResume();
         PackageUtil.trackIfFromCYReferer(getIntent());
         if (doesPlayTitleMovie() && mMediaPlayer == null) {

@@ -25,12 +25,12 @@ public class AdjustHandler implements MessageHandler {
     @Override
     public void handleMessage(Context context, int messageType, Map<String, String> payload) {
 		switch (messageType) {
-		case 0: {
+		case MessageSender.URL_TRACK: {
             AdjustEvent event = new AdjustEvent(context.getString(R.string.ADJUST_EVENT_TUTORIAL));
             Adjust.trackEvent(event);
             break;
 		}
-		case 3: {
+		case MessageSender.SEND_TRANSACTION: {
 		    AdjustEvent event = new AdjustEvent(context.getString(R.string.ADJUST_EVENT_TRANSACTION));
             // Keeps only digits, '.' and ',', so "$1,200.50" becomes "1,200.50" and "1.200,50 €"
             // becomes "1.200,50"; PriceParser tells the decimal mark from the grouping.
@@ -44,7 +44,7 @@ public class AdjustHandler implements MessageHandler {
             Adjust.trackEvent(event);
 			break;
 		}
-		case 9: {
+		case MessageSender.AD_ON_CREATE: {
 		    // Debug builds report to the sandbox with verbose logging; release builds report to
 		    // production.
 		    String environment = Consts.isDebugable() ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION;
@@ -61,11 +61,11 @@ public class AdjustHandler implements MessageHandler {
 			Adjust.trackEvent(event);
 			break;
 		}
-		case 12: {
+		case MessageSender.ADJUST_ON_RESUME: {
             Adjust.onResume();
 			break;
 		}
-		case 13: {
+		case MessageSender.ADJUST_ON_PAUSE: {
             Adjust.onPause();
 			break;
 		}

@@ -35,11 +35,11 @@ public class AgreementDialogHandler implements MessageHandler {
     @Override
     public void handleMessage(Context context, int messageType, Map<String, String> payload) {
 		switch (messageType) {
-		case 1: {
+		case MessageSender.ON_CREATE: {
 			AgreementDialog dialog = new CustomAgreementDialog(context, 20140825, "http://terms.example/SBA/001/", true);
 			if(dialog.isAgreed()){
 				// 同意済みの場合は起動処理を続行する。
-				mMessageSender.notifyHandlers(context, 9, null);
+				mMessageSender.notifyHandlers(context, MessageSender.AD_ON_CREATE, null);
 			} else {
 				// 同意していない場合は同意確認ダイアログを表示する。
 				dialog.show();
@@ -74,7 +74,7 @@ public class AgreementDialogHandler implements MessageHandler {
 			TrackerWrapper.sendEvent(GA_AGREEMENTDIALOG_CATEGORY, Consts.GA_BUTTON_ACTION, GA_AGREEMENTDIALOG_AGREE_LABEL, 1l);
 			// Sends the same type 9 as the already-agreed path, so a fresh agreement continues
 			// startup the same way. Decline and cancel never send 9.
-			mMessageSender.notifyHandlers(_mContext, 9, null);
+			mMessageSender.notifyHandlers(_mContext, MessageSender.AD_ON_CREATE, null);
 		}
 
 		@Override

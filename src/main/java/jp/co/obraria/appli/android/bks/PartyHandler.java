@@ -23,12 +23,12 @@ public class PartyHandler implements MessageHandler {
     @Override
     public void handleMessage(Context context, int messageType, Map<String, String> payload) {
         switch (messageType) {
-            case 0: {
+            case MessageSender.URL_TRACK: {
                 int PARTY_TUTORIAL_OVER_EVENT_ID = context.getResources().getInteger(R.integer.PARTY_TUTORIAL_OVER_EVENT_ID);
                 Track.event(PARTY_TUTORIAL_OVER_EVENT_ID);
                 break;
             }
-            case 3: {
+            case MessageSender.SEND_TRANSACTION: {
                 String price_str = "0";
                 if(payload.containsKey("price")){
                     price_str = payload.get("price");
@@ -51,7 +51,7 @@ public class PartyHandler implements MessageHandler {
                 Track.payment(product_id, (float) PriceParser.parse(price_str, currency_code), currency_code, 1);
                 break;
             }
-            case 9: {
+            case MessageSender.AD_ON_CREATE: {
                 Track.setDebugMode(Consts.isDebugable());
                 int appid = context.getResources().getInteger(R.integer.PARTY_APPID);
                 String scc = context.getResources().getString(R.string.PARTY_APPKEY);
