@@ -16,7 +16,6 @@ import android.view.Display;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -189,7 +188,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
             public void run() {
             	mSplashScreen.startAnimation(mFadeOutAnimation);
             	mSplashScreen.setVisibility(View.GONE);
-            	((ImageButton) findViewById(R.id.lib_social_btn_start)).setClickable(true);
+            	findViewById(R.id.lib_social_btn_start).setClickable(true);
             	if (mVersionTextView != null) {
             		mVersionTextView.setText(Consts.getAppVersionInfo());
             	}
@@ -226,11 +225,9 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
 
     private void launchMainActivity()
     {
-        String textLabel = Consts.GA_START_BUTTON_LABEL;
-
         Consts.mMessageSender.notifyHandlers(this, MessageSender.START_BUTTON, null);
 
-        TrackerWrapper.sendEvent(Consts.GA_SPLASH_ACTIVITY_BUTTON_CATEGORY,Consts.GA_BUTTON_ACTION,textLabel,1L);
+        TrackerWrapper.sendEvent(Consts.GA_SPLASH_ACTIVITY_BUTTON_CATEGORY,Consts.GA_BUTTON_ACTION,Consts.GA_START_BUTTON_LABEL,1L);
 
         Intent intent = new Intent(SplashActivity.this, Utils.getMainActivityClass(this));
         startActivity(intent);
@@ -403,7 +400,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
 		            if (mMediaPlayer == null) {
 		            	finish();
 		            }
-		            if (isStartMovie == true) {
+		            if (isStartMovie) {
 		                mMediaPlayer.start();
 		            }
 				}
@@ -601,8 +598,8 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         float finalImageHeight;
 
         ImageView titleBackGround = (ImageView)findViewById(R.id.lib_social_imageview);
-        bgViewWidth = (float)titleBackGround.getWidth();
-        bgViewHeight = (float)titleBackGround.getHeight();
+        bgViewWidth = titleBackGround.getWidth();
+        bgViewHeight = titleBackGround.getHeight();
         bgViewAspectRatio = (float)titleBackGround.getHeight() / titleBackGround.getWidth();
         backGroundImageWidth = getImageWidth(R.drawable.lib_social_top);
         backGroundImageHeight = getImageHeight(R.drawable.lib_social_top);
@@ -619,17 +616,17 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         // scale of 1.6875, an image height of 1620 and bands of (1920 - 1620) / 2 = 150.
         if (backGroundImageAspectRatio < bgViewAspectRatio) {
 
-            float scalingRate = (float)bgViewWidth / backGroundImageWidth;
+            float scalingRate = bgViewWidth / backGroundImageWidth;
             finalImageHeight = backGroundImageHeight * scalingRate;
             //1.背景画像の上下空き
             backGroundImageSpaceHeight = (bgViewHeight - finalImageHeight) / 2;
         }
         else if(backGroundImageAspectRatio > bgViewAspectRatio) {
 
-            float scalingRate = (float)bgViewHeight / (float)backGroundImageHeight;
-            finalImageWidth  = (float)backGroundImageWidth * scalingRate;
+            float scalingRate = bgViewHeight / backGroundImageHeight;
+            finalImageWidth  = backGroundImageWidth * scalingRate;
             // 背景画像の左右空き
-            backGroundImageSpaceWidth = (bgViewWidth - (float)finalImageWidth) / 2;
+            backGroundImageSpaceWidth = (bgViewWidth - finalImageWidth) / 2;
         }
 
         //2.ボタンの表示位置を制御
@@ -668,9 +665,8 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         textLeft = (int)(backGroundImageSpaceWidth + finalImageWidth - (textView.getTextSize() * textView.length() / 2));
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-        ViewGroup.MarginLayoutParams mlp = lp;
-        mlp.setMargins(textLeft, textTop, mlp.rightMargin, mlp.bottomMargin);
-        textView.setLayoutParams(mlp);
+        lp.setMargins(textLeft, textTop, lp.rightMargin, lp.bottomMargin);
+        textView.setLayoutParams(lp);
 
     }
 
@@ -692,7 +688,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         buttonHeight = findViewById(R.id.lib_social_button_layout).getHeight();
         // タイトルの高さを調整する
         titleHeight -= buttonHeight;
-        View titleView = (View)findViewById(R.id.lib_social_imageview);
+        View titleView = findViewById(R.id.lib_social_imageview);
         // The title only ever shrinks: its height is capped at the background height minus the
         // button area. Example: a 1920 background with 400 px of buttons and a 1600 px title sets
         // the title to 1520.
@@ -714,16 +710,15 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
     	return getFixedMovieHeight() / aspectRatio;
     }
     private float getFixedMovieHeight() {
-		WindowManager wm = (WindowManager) getWindowManager();
+		WindowManager wm = getWindowManager();
 		Display disp = wm.getDefaultDisplay();
 		return disp.getHeight() * 0.7f;
     }
 
     private void setMarginBottom(ImageButton iv, int bottomMarginValue) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)iv.getLayoutParams();
-        ViewGroup.MarginLayoutParams mlp = lp;
-        mlp.setMargins(mlp.leftMargin, mlp.topMargin, mlp.rightMargin, bottomMarginValue);
-        iv.setLayoutParams(mlp);
+        lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, bottomMarginValue);
+        iv.setLayoutParams(lp);
     }
 
     /**
@@ -732,16 +727,14 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
      */
     private void setMarginTop(ImageButton iv, int topMarginValue) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)iv.getLayoutParams();
-        ViewGroup.MarginLayoutParams mlp = lp;
-        mlp.setMargins(mlp.leftMargin, topMarginValue, mlp.rightMargin, mlp.bottomMargin);
-        iv.setLayoutParams(mlp);
+        lp.setMargins(lp.leftMargin, topMarginValue, lp.rightMargin, lp.bottomMargin);
+        iv.setLayoutParams(lp);
     }
 
     private void setMarginLeft(ImageButton iv, int leftMarginValue) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)iv.getLayoutParams();
-        ViewGroup.MarginLayoutParams mlp = lp;
-        mlp.setMargins(leftMarginValue, mlp.topMargin, mlp.rightMargin, mlp.bottomMargin);
-        iv.setLayoutParams(mlp);
+        lp.setMargins(leftMarginValue, lp.topMargin, lp.rightMargin, lp.bottomMargin);
+        iv.setLayoutParams(lp);
     }
 
     private float getImageAspectRetio(int imageName) {
@@ -753,8 +746,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(getApplicationContext().getResources(), imageName, options);
 
-        float imageAspectRetio = (float)options.outHeight / options.outWidth;
-        return imageAspectRetio;
+        return (float)options.outHeight / options.outWidth;
     }
     private float getImageWidth(int imageName) {
 
@@ -763,8 +755,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(getApplicationContext().getResources(), imageName, options);
 
-        float imageWidth = (float)options.outWidth;
-        return imageWidth;
+        return options.outWidth;
     }
     private float getImageHeight(int imageName) {
 
@@ -773,7 +764,6 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(getApplicationContext().getResources(), imageName, options);
 
-        float imageHeight = (float)options.outHeight;
-        return imageHeight;
+        return options.outHeight;
     }
 }

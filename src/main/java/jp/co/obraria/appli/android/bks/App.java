@@ -162,9 +162,8 @@ public class App extends Consts {
 	    // On NameNotFoundException the stack trace is printed and "" is returned, so the version
 	    // text gets an empty name.
 	    try {
-	        PackageInfo packageInfo = null;
 	        // Flag 0 is enough here, since only versionName and versionCode are read.
-	        packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
+	        PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
 	        versionName = packageInfo.versionName;
 	    } catch (PackageManager.NameNotFoundException e) {
 	        // バージョンが取得できない場合
@@ -180,8 +179,7 @@ public class App extends Consts {
 	    int versionCode = 0;
 	    
 	    try {
-	        PackageInfo packageInfo = null;
-	        packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
+	        PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
 	        versionCode = packageInfo.versionCode;
 	    } catch (PackageManager.NameNotFoundException e) {
 	        // バージョンが取得できない場合
