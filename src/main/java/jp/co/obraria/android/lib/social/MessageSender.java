@@ -32,12 +32,12 @@ public class MessageSender {
     /**
      * Calls every registered handler in registration order, passing each the same map instance.
      */
-    public void notifyHandlers(Context c, int MessageId, Map<String, String> parameterMap) {
+    public void notifyHandlers(Context c, int messageId, Map<String, String> parameterMap) {
         // The size is reread on each pass, so a handler registered during dispatch is also called
         // in this round.
         for (int i = 0; i < this.messageHandlers.size(); i++) {
             MessageHandler mh = this.messageHandlers.get(i);
-            mh.handleMessage(c, MessageId, parameterMap);
+            mh.handleMessage(c, messageId, parameterMap);
         }
     }
 }

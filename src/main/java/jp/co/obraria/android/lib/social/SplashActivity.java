@@ -64,7 +64,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
     private boolean isStartMovie = false;
 
     // トップをXMLのレイアウトのまま使う場合はtrue
-    private boolean isTopLayoutCreaedByXml = false;
+    private boolean isTopLayoutCreatedByXml = false;
 
     // 効果音。
     private SoundPool mSoundPool;
@@ -103,7 +103,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
                 createTitleLayoutBKSEnglish();
                 break;
             default:
-                isTopLayoutCreaedByXml = true;
+                isTopLayoutCreatedByXml = true;
         }
 
     	// These lookups must come after the title layout is built, because the English layout
@@ -137,7 +137,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
                 // The title views were left INVISIBLE rather than GONE, so they are already
                 // measured. The fix methods below read getWidth() and getHeight(), which would be
                 // 0 for views that were never laid out.
-                if (!isTopLayoutCreaedByXml) {
+                if (!isTopLayoutCreatedByXml) {
                     switch (packageName) {
                         case "jp.co.obraria.appli.android.bks":
                             findViewById(R.id.lib_social_imageview_background).setVisibility(View.VISIBLE);
@@ -198,8 +198,8 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         // スプラッシュ開始を通知
         Consts.mMessageSender.notifyHandlers(this, MessageSender.ON_CREATE, null);
         if (Consts.isPlayedMenuSound() && !Consts.getMenuSoundFileName().equals("")) {
-            String[] bgmDataArray = {Consts.getMenuSoundFileName(), Consts.getGameStartSoundFileName()};
-            initSESounds(bgmDataArray);
+            String[] seFileNames = {Consts.getMenuSoundFileName(), Consts.getGameStartSoundFileName()};
+            initSESounds(seFileNames);
         }
         // 初回起動
         if (RunCheck.isFirstRun(this))
@@ -430,9 +430,9 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
 		}
 	}
 
-    private void initSESounds(String[] bgmNames) {
+    private void initSESounds(String[] seFileNames) {
 
-        if(null != bgmNames) {
+        if(null != seFileNames) {
             // Any earlier pool is released before a new one replaces it. The new pool allows as
             // many simultaneous streams as there are names. A null array leaves everything
             // untouched.
@@ -444,11 +444,11 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
                 mSoundsId = null;
             }
 
-            mSoundPool = new SoundPool(bgmNames.length, AudioManager.STREAM_MUSIC, 0);
-            mSoundsId = new int[bgmNames.length];
+            mSoundPool = new SoundPool(seFileNames.length, AudioManager.STREAM_MUSIC, 0);
+            mSoundsId = new int[seFileNames.length];
 
-            for(int bgmIndex = 0; bgmIndex < bgmNames.length; bgmIndex++) {
-                mSoundsId[bgmIndex] = mSoundPool.load(getFilePath(bgmNames[bgmIndex]), 1);
+            for(int seIndex = 0; seIndex < seFileNames.length; seIndex++) {
+                mSoundsId[seIndex] = mSoundPool.load(getFilePath(seFileNames[seIndex]), 1);
             }
         }
 
@@ -604,7 +604,7 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         backGroundImageWidth = getImageWidth(R.drawable.lib_social_top);
         backGroundImageHeight = getImageHeight(R.drawable.lib_social_top);
 
-        backGroundImageAspectRatio = getImageAspectRetio(R.drawable.lib_social_top);
+        backGroundImageAspectRatio = getImageAspectRatio(R.drawable.lib_social_top);
 
         finalImageWidth = bgViewWidth;
         finalImageHeight = bgViewHeight;
@@ -737,32 +737,32 @@ public class SplashActivity extends Activity implements DismissHooker,SurfaceHol
         iv.setLayoutParams(lp);
     }
 
-    private float getImageAspectRetio(int imageName) {
+    private float getImageAspectRatio(int imageResId) {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
 
         // inJustDecodeBounds fills only outWidth and outHeight without allocating a bitmap. Each
         // helper call reads the resource header again.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(getApplicationContext().getResources(), imageName, options);
+        BitmapFactory.decodeResource(getApplicationContext().getResources(), imageResId, options);
 
         return (float)options.outHeight / options.outWidth;
     }
-    private float getImageWidth(int imageName) {
+    private float getImageWidth(int imageResId) {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
 
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(getApplicationContext().getResources(), imageName, options);
+        BitmapFactory.decodeResource(getApplicationContext().getResources(), imageResId, options);
 
         return options.outWidth;
     }
-    private float getImageHeight(int imageName) {
+    private float getImageHeight(int imageResId) {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
 
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(getApplicationContext().getResources(), imageName, options);
+        BitmapFactory.decodeResource(getApplicationContext().getResources(), imageResId, options);
 
         return options.outHeight;
     }

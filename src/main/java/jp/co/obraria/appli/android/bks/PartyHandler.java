@@ -53,10 +53,10 @@ public class PartyHandler implements MessageHandler {
             }
             case MessageSender.AD_ON_CREATE: {
                 Track.setDebugMode(Consts.isDebugable());
-                int appid = context.getResources().getInteger(R.integer.PARTY_APPID);
-                String scc = context.getResources().getString(R.string.PARTY_APPKEY);
+                int appId = context.getResources().getInteger(R.integer.PARTY_APPID);
+                String appKey = context.getResources().getString(R.string.PARTY_APPKEY);
                 // PartyTrackにはApplicationContextを渡す
-                Track.start(context.getApplicationContext(), appid, scc);
+                Track.start(context.getApplicationContext(), appId, appKey);
                 break;
             }
             default: {
