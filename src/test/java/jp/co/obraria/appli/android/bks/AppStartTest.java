@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import jp.co.obraria.android.lib.social.Consts;
 import jp.co.obraria.android.lib.social.Consts.GLOBALMENU_NUMBER;
+import jp.co.obraria.android.lib.social.MessageSender;
 
 public class AppStartTest extends AppTestBase {
 
@@ -15,7 +16,7 @@ public class AppStartTest extends AppTestBase {
     public void appStartRegistersHandlersAndSetsMenuAndVersion() {
         agree(STARTUP_EULA);
         // AgreementDialogHandler answers 1 with 9, which PartyHandler and AdjustHandler take.
-        Consts.mMessageSender.notifyHandlers(app, 1, null);
+        Consts.mMessageSender.notifyHandlers(app, MessageSender.ON_CREATE, null);
         assertTrue(messages.contains(9));
         assertFalse(logs("PartyTrack").isEmpty());
         assertFalse(logs("Adjust").isEmpty());

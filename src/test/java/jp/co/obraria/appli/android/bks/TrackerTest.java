@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jp.co.obraria.android.lib.social.Consts;
+import jp.co.obraria.android.lib.social.MessageSender;
 import jp.co.obraria.android.lib.social.R;
 import jp.co.obraria.android.lib.social.SplashActivity;
 import jp.co.obraria.app.android.lib.commons.misc.PackageUtil;
@@ -34,8 +35,8 @@ public class TrackerTest extends AppTestBase {
         payload.put("price", "¥480");
         payload.put("sku", "gem_480");
         payload.put("currency_code", "JPY");
-        Consts.mMessageSender.notifyHandlers(app, 3, payload);
-        Consts.mMessageSender.notifyHandlers(app, 3, new HashMap<>(Map.of("price", "¥480")));
+        Consts.mMessageSender.notifyHandlers(app, MessageSender.SEND_TRANSACTION, payload);
+        Consts.mMessageSender.notifyHandlers(app, MessageSender.SEND_TRANSACTION, new HashMap<>(Map.of("price", "¥480")));
 
         assertEquals(Arrays.asList("payment gem_480 480.0 JPY 1", "payment  480.0  1"), logs("PartyTrack"));
         assertEquals(Arrays.asList("trackEvent trns01 revenue=480.0 JPY", "trackEvent trns01 revenue=480.0 "), logs("Adjust"));
@@ -43,9 +44,9 @@ public class TrackerTest extends AppTestBase {
 
     @Test
     public void transactionReadsLocalizedPriceMarks() {
-        Consts.mMessageSender.notifyHandlers(app, 3, new HashMap<>(Map.of("price", "1.234,56 €", "currency_code", "EUR")));
-        Consts.mMessageSender.notifyHandlers(app, 3, new HashMap<>(Map.of("price", "KWD 1.250", "currency_code", "KWD")));
-        Consts.mMessageSender.notifyHandlers(app, 3, new HashMap<>(Map.of("price", "Free", "currency_code", "USD")));
+        Consts.mMessageSender.notifyHandlers(app, MessageSender.SEND_TRANSACTION, new HashMap<>(Map.of("price", "1.234,56 €", "currency_code", "EUR")));
+        Consts.mMessageSender.notifyHandlers(app, MessageSender.SEND_TRANSACTION, new HashMap<>(Map.of("price", "KWD 1.250", "currency_code", "KWD")));
+        Consts.mMessageSender.notifyHandlers(app, MessageSender.SEND_TRANSACTION, new HashMap<>(Map.of("price", "Free", "currency_code", "USD")));
 
         assertEquals(Arrays.asList("payment  1234.56 EUR 1", "payment  1.25 KWD 1", "payment  0.0 USD 1"), logs("PartyTrack"));
         assertEquals(Arrays.asList("trackEvent trns01 revenue=1234.56 EUR", "trackEvent trns01 revenue=1.25 KWD",
@@ -54,7 +55,7 @@ public class TrackerTest extends AppTestBase {
 
     @Test
     public void tutorialOverSendsEvents() {
-        Consts.mMessageSender.notifyHandlers(app, 0, null);
+        Consts.mMessageSender.notifyHandlers(app, MessageSender.URL_TRACK, null);
         assertEquals(Arrays.asList("event 2000"), logs("PartyTrack"));
         assertEquals(Arrays.asList("trackEvent tuto01"), logs("Adjust"));
     }
